@@ -1,0 +1,29 @@
+package com.mirirel.basemodule.app;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.mirirel.basemodule.LeakCannaryUtils;
+import com.mirirel.novate.StethoUtils;
+
+/**
+ * Subclasses overriding onCreate must call super, or the debug setup below never runs.
+ */
+public abstract class BaseApplication extends MultiDexApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        initLeadCanary();
+        initStetho();
+    }
+
+    private void initLeadCanary(){
+        LeakCannaryUtils.initLeakCannary(this);
+    }
+
+    private void initStetho(){
+        StethoUtils.initStetho(this);
+    }
+
+}
