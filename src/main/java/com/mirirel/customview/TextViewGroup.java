@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.TextViewCompat;
+import com.mirirel.basemodule.utils.PlatformUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -16,11 +16,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -304,7 +303,7 @@ public class DefaultWordsReader implements IWordsReader,
   }
 
   private void initPlayer() {
-    mPlayer = ExoPlayerFactory.newSimpleInstance(mContext);
+    mPlayer = new SimpleExoPlayer.Builder(mContext).build();
     mPlayer.addListener(this);
     mPlayer.addAnalyticsListener(new AnalyticsListener() {
     });
@@ -365,7 +364,7 @@ public class DefaultWordsReader implements IWordsReader,
 
   private void doRead(Uri uri) {
     Uri realUri = getRealUri(uri);
-    ExtractorMediaSource mediaSource = new ExtractorMediaSource.
+    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.
       Factory(mDataSourceFactory).createMediaSource(realUri);
     mPlayer.prepare(mediaSource);
     mPlayer.setPlayWhenReady(true);

@@ -3,6 +3,7 @@ package com.mirirel.basemodule.app;
 import androidx.multidex.MultiDexApplication;
 
 import com.mirirel.basemodule.LeakCannaryUtils;
+import com.mirirel.basemodule.utils.ToastUtils;
 import com.mirirel.novate.StethoUtils;
 
 /**
@@ -13,6 +14,7 @@ public abstract class BaseApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        ToastUtils.init(this);
 
         initLeadCanary();
         initStetho();

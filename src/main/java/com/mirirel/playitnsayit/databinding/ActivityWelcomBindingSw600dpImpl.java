@@ -130,6 +130,11 @@ public class ActivityWelcomBindingSw600dpImpl extends ActivityWelcomBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so a setter that runs during this

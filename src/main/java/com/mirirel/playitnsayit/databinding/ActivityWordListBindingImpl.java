@@ -108,6 +108,11 @@ public class ActivityWordListBindingImpl extends ActivityWordListBinding{
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock, so a concurrent setter's bit

@@ -116,6 +116,11 @@ public class ActivityWordListBindingSw600dpImpl extends ActivityWordListBinding 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter running during this pass schedules

@@ -144,6 +144,11 @@ public class FragmentWordTypeBindingSw600dpImpl extends FragmentWordTypeBinding 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and reset under the lock. A setter that runs after the reset keeps its

@@ -94,6 +94,11 @@ public class ItemPatternBindingSw600dpImpl extends ItemPatternBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock so concurrent setters are not lost.

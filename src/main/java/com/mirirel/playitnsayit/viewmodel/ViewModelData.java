@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mirirel.basemodule.baseViewModel.BaseViewModel;
 import com.mirirel.novate.NovateMaker;
+import com.mirirel.playitnsayit.app.Urls;
 import com.mirirel.novate.callback.RxStringCallback;
 
 import java.util.HashMap;
@@ -18,9 +19,9 @@ public class ViewModelData extends BaseViewModel<String> {
     public MutableLiveData<String> getJson(final Context context) {
 
         NovateMaker.makeNovate(context)
-                .baseUrl("http://www.appvendor.example/")
+                .baseUrl(Urls.DATA_SERVER)
                 .build()
-                .rxGet("playandsay/version.json", new HashMap(0), new RxStringCallback() {
+                .rxGet(Urls.ALL_DATA, new HashMap(0), new RxStringCallback() {
                     @Override
                     public void onNext(Object tag, String response) {
                         dataJson.setValue(response);

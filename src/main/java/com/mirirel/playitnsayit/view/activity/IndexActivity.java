@@ -13,6 +13,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.mirirel.filemanager.FileManager;
 import com.mirirel.playitnsayit.R;
 import com.mirirel.playitnsayit.adapter.AdapterIndexPage;
+import com.mirirel.playitnsayit.app.Urls;
 import com.mirirel.playitnsayit.databinding.ActivityIndexBinding;
 import com.mirirel.playitnsayit.helpers.AppVersionHelper;
 import com.mirirel.playitnsayit.helpers.LocalDataHelper;
@@ -99,7 +100,7 @@ public class IndexActivity extends BaseNotchActivity<ActivityIndexBinding, ViewM
         if (null == cacheFile) {
             return;
         }
-        AppVersionHelper.updateCheck(this, "http://updates.example/app/version.json", cacheFile.toString(), false, new InstallCallback() {
+        AppVersionHelper.updateCheck(this, Urls.APP_VERSION, cacheFile.toString(), false, new InstallCallback() {
             @Override
             public void onApkReady(Context context, File apk) {
                 AndPermission.with(context).install().file(apk).onGranted(new Action<File>() {
