@@ -14,6 +14,8 @@ import android.os.Looper;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.mirirel.playitnsayit.app.Urls;
 import com.yanzhenjie.permission.FileProvider;
@@ -79,6 +81,8 @@ public final class Host {
         FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
         ComponentName name = new ComponentName(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent().setComponent(name)));
+        // one JVM holds both "processes": the new service took the message flow, give it back to the app's side
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
@@ -98,6 +102,8 @@ public final class Host {
             grantStorage();
         }
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class, intent).create().get();
+        // the system's permission screen, which PermissionActivity started and this method answers
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String[] asked = intent.getStringArrayExtra("KEY_INPUT_PERMISSIONS");
         int[] results = new int[asked.length];
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
@@ -132,6 +138,32 @@ public final class Host {
     public static void click(WhichButton button) {
         DialogActionExtKt.getActionButton(materialDialog(), button).performClick();
         run(50);
+    }
+
+    /** Runs the action with System.exit stopped (the test JVM lives on); returns the exit status asked for, or null. */
+    public static Integer exitStatus(Runnable action) {
+        Integer[] status = {null};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("System.exit(" + code + ")");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+            if (status[0] == null) {
+                throw e;
+            }
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return status[0];
     }
 
     /** Starts the activity that the app asked for last, as the OS would. */
