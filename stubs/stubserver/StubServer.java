@@ -60,10 +60,21 @@ public class StubServer {
                 body = zip(folder);
             }
         }
+        int status = 200;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (body != null && range != null && range.startsWith("bytes=")) {
+            // a part of the file, as downloaders ask for it to learn the size and to resume
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(ends[1]), body.length - 1);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            body = java.util.Arrays.copyOfRange(body, from, to + 1);
+            status = 206;
+        }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

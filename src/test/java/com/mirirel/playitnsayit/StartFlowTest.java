@@ -91,7 +91,7 @@ public class StartFlowTest {
         String parsing = app.getString(R.string.msg_parsing);
         int download = shown.indexOf(downloading);
         int unzip = shown.indexOf(parsing);
-        assertTrue(shown.toString(), download >= 0 && unzip > download + 1 && shown.get(download + 1).matches("-?\\d+"));
+        assertTrue(shown.toString(), download >= 0 && unzip > download + 1 && shown.get(download + 1).matches("\\d+"));
         assertEquals(shown.toString(), "100", shown.get(shown.size() - 1));
         assertEquals(2, wordTypes().size());
 
