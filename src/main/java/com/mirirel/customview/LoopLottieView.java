@@ -27,6 +27,8 @@ public class LoopLottieView extends LottieAnimationView implements LottieOnCompo
     private boolean currenloopState = true;
     //是否启用循环
     private boolean useLoopRange;
+    //循环监听
+    private ValueAnimator.AnimatorUpdateListener loopListener;
 
     //可点击区域
     private int clickableHeight;
@@ -91,7 +93,7 @@ public class LoopLottieView extends LottieAnimationView implements LottieOnCompo
         currenloopState = false;
         // Example: endTime 1500 with a 3000 ms composition seeks to 0.5. The listener then plays
         // on past endProgress.
-        setProgress((float) endTime/getDuration());
+        setProgress(endTime < 0 ? 0.98f : (float) endTime/getDuration());
     }
 
     @Override
@@ -146,7 +148,9 @@ public class LoopLottieView extends LottieAnimationView implements LottieOnCompo
         // Example: startTime 600, endTime 1800, duration 3000 give 0.2 and 0.6.
         endProgress = endTime < 0 ? 0.98f: endTime/getDuration();
         setProgress(startProgress);
-        addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        // A new composition replaces the loop listener of the previous one.
+        removeUpdateListener(loopListener);
+        addAnimatorUpdateListener(loopListener = new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if(!useLoopRange){

@@ -53,10 +53,10 @@ public class SwimView extends LinearLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // mAnimator stays non-null after cancel, so a later startSwim neither recreates nor
-        // restarts it.
+        // mAnimator is dropped after cancel, so the next startSwim builds and starts a new one.
         if (null != mAnimator) {
             mAnimator.cancel();
+            mAnimator = null;
         }
         super.onDetachedFromWindow();
     }
@@ -76,8 +76,8 @@ public class SwimView extends LinearLayout {
 
     // 调用startSwim()可以开启泳动, 可传入一个泳动一次所需的时间，单位为毫秒
     public void startSwim(long duration) {
-        // The duration is used only on the first call. Later calls keep the existing animator, but
-        // its listener picks up updated margins.
+        // The duration is used only when the animator is built. Later calls keep the existing
+        // animator, but its listener picks up updated margins.
         if (null == mAnimator) {
             mAnimator = ValueAnimator.ofFloat(0, 1);
             mAnimator.setRepeatMode(ValueAnimator.RESTART);

@@ -21,6 +21,7 @@ import com.mirirel.basemodule.utils.PlatformUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Vertical layout that splits one string on a separator and shows each piece in its own centered
@@ -167,8 +168,8 @@ public class TextViewGroup extends LinearLayout {
      * keepSeparateChar, "a+b" split on "+" gives ["a", "+", "b"].
      */
     private List<String> splitString(boolean keepSeparateChar,String input, String separate) {
-        // "+" is a regex quantifier, so it is matched as a character class
-        String regex = separate.equals("+") ? "[+]" : separate;
+        // The separator is matched as plain text, even a regex character such as "+" or "."
+        String regex = Pattern.quote(separate);
         String[] splits = input.split(regex);
         if(!keepSeparateChar) return Arrays.asList(splits);
         List<String>part=new ArrayList<>();

@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
+import java.util.Arrays;
 
 public class IOUtil {
   private IOUtil() {
@@ -80,7 +81,11 @@ public class IOUtil {
 
     byte[] buff = new byte[len];
     for (int i = 0; i < len; i++) {
-      buff[i] = (byte) is.read();
+      int b = is.read();
+      if (b < 0) {
+        return Arrays.copyOf(buff, i);
+      }
+      buff[i] = (byte) b;
     }
 
     return buff;

@@ -377,7 +377,7 @@ public class DefaultWordsReader implements IWordsReader,
     // With caching on, the URI is routed through the local proxy URL so the data is cached while
     // it streams.
     return Uri
-      .parse(mProxy == null ? uri.toString() : mProxy.getProxyUrl(uri.toString()));
+      .parse(mProxy == null || !mUseCache ? uri.toString() : mProxy.getProxyUrl(uri.toString()));
 
   }
 
@@ -404,9 +404,10 @@ public class DefaultWordsReader implements IWordsReader,
       mCurrentAudioIndex = 0;
       return mCurrentAudioIndex;
     }
-    // Wraps backwards. Index 0 moves to number - 1, so with 3 items it becomes 2.
+    // Wraps backwards. Index 0 moves to number - 1, so with 3 items it becomes 2; an index left
+    // from a longer list is wrapped by the new size.
     if (mCurrentAudioIndex > 0){
-      mCurrentAudioIndex--;
+      mCurrentAudioIndex = (mCurrentAudioIndex - 1) % number;
     }else {
       mCurrentAudioIndex = number - 1;
     }

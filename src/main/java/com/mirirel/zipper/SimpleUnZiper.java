@@ -9,6 +9,7 @@ import com.mirirel.zipper.listener.ProgressListener;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -141,6 +142,7 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
             // Checked once per entry, so a cancel takes effect between entries; an entry already
             // being copied runs to completion.
             if (isCancelled()) {
+                closeQuietly(zipFile);
                 return false;
             }
 
@@ -161,9 +163,11 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
                     // sibling such as /out2 from matching the prefix /out.
                     String dirPath = new File(unZipDirPath).getCanonicalPath() + File.separator;
                     if (!file.getCanonicalPath().startsWith(dirPath)) {
+                        closeQuietly(zipFile);
                         return false;
                     }
                 } catch (IOException e) {
+                    closeQuietly(zipFile);
                     return false;
                 }
 
@@ -171,6 +175,7 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
                 try {
                     fos = new FileOutputStream(file);
                 } catch (FileNotFoundException e) {
+                    closeQuietly(zipFile);
                     return false;
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(fos);
@@ -178,6 +183,7 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
                 try {
                     is = new BufferedInputStream(zipFile.getInputStream(entry));
                 } catch (IOException e) {
+                    closeQuietly(bos, zipFile);
                     return false;
                 }
                 int len;
@@ -187,12 +193,14 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
                         bos.write(buffer, 0, len);
                     }
                 } catch (IOException e) {
+                    closeQuietly(is, bos, zipFile);
                     return false;
                 }
                 try {
                     is.close();
                     bos.close();
                 } catch (IOException e) {
+                    closeQuietly(bos, zipFile);
                     return false;
                 }
             }
@@ -205,6 +213,15 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
         }
 
         return true;
+    }
+
+    private static void closeQuietly(Closeable... closeables) {
+        for (Closeable closeable : closeables) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -298,11 +315,11 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
 
     @Override
     protected void onPostExecute(String unZipPath) {
-        // After a cancel, the output folder is deleted and no end callback is sent.
+        // After a cancel, the output folder and its contents are deleted; no end callback is sent.
         if (isCancelled()) {
             File file = new File(unZipFilePath);
             if (file.exists()) {
-                file.delete();
+                deleteAll(file);
             }
             return;
         }
@@ -313,5 +330,26 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
                 progressListener.onEndCorrect(unZipPath);
             }
         }
+    }
+
+    /**
+     * A cancelled task gets this instead of onPostExecute. A cancel in onPreExecute comes before
+     * the output folder is chosen, so there is nothing to delete then.
+     */
+    @Override
+    protected void onCancelled(String unZipPath) {
+        if (unZipFilePath != null) {
+            onPostExecute(unZipPath);
+        }
+    }
+
+    private static void deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteAll(child);
+            }
+        }
+        file.delete();
     }
 }

@@ -75,10 +75,15 @@ public class LayoutViewsTest {
         }
         assertTrue(lefts.toString(), lefts.get(0) == 200 && restarts == 1 && lefts.contains(-50));
         View other = new View(activity);
-        swimView(other);
+        SwimView again = swimView(other);
         activity.setContentView(new View(activity));
         Host.run(100);
         assertEquals(200, ((LinearLayout.LayoutParams) other.getLayoutParams()).leftMargin);
+        activity.setContentView(again);
+        Host.run(50);
+        again.onWindowFocusChanged(true);
+        Host.run(100);
+        assertTrue(((LinearLayout.LayoutParams) other.getLayoutParams()).leftMargin < 200);
     }
 
     private static void swipe(View view) {

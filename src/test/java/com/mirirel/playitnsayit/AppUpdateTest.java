@@ -73,7 +73,7 @@ public class AppUpdateTest {
         assertTrue(install.getData().toString().endsWith(apks[0].getName()));
     }
 
-    // Job 8 rule: versions are compared part by part as numbers against 1.2
+    // Job 8 rule: versions are compared part by part as numbers against the installed one (1.2)
     @Test
     public void onlyVersionsAbove12AreOffered() throws Exception {
         File files = Host.startServer();
@@ -88,6 +88,10 @@ public class AppUpdateTest {
                 offer.dismiss();
             }
         }
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.3";
+        setAppVersion(files, "1.3");
+        Robolectric.buildActivity(IndexActivity.class).setup();
+        assertNull(offered(1500));
     }
 
     // Job 8: a failed check (server stopped) is ignored: no dialog, no message

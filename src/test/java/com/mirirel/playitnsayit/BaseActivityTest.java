@@ -99,6 +99,14 @@ public class BaseActivityTest {
         Host.run(100);
         assertTrue(second.isHidden());
         assertFalse(first.isHidden());
+        activity.addFragment(second, "second");
+        Host.run(100);
+        assertTrue(first.isHidden());
+        assertFalse(second.isHidden());
+        activity.addFragment(new WordTypeFragment(), "first");
+        Host.run(100);
+        assertTrue(second.isHidden());
+        assertFalse(first.isHidden());
         activity.removeFragment("first");
         activity.removeFragment("none");
         Host.run(100);

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.mirirel.filemanager.FileManager;
+import com.mirirel.playitnsayit.app.MyApplication;
 import com.mirirel.playitnsayit.app.Urls;
+import com.mirirel.playitnsayit.entity.sentence.ItemPatternSentence;
+import com.mirirel.playitnsayit.entity.sentence.ItemPatternSentenceDao;
 import com.mirirel.playitnsayit.helpers.DataCheckCallback;
 import com.mirirel.playitnsayit.helpers.LocalDataHelper;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +56,33 @@ public class LocalDataRulesTest {
 
         FileManager.getInstance().deleteFolderFile(root, true);
         assertEquals(Arrays.asList("downloaded", "unzip", "unzipped"), check(helper));
+    }
+
+    // A page closed during the download drops the later steps; the next check unzips the download
+    @Test
+    public void closedDuringDownloadThenNextCheckUnzips() throws Exception {
+        Host.startServer();
+        LocalDataHelper helper = LocalDataHelper.getInstance().setCallback(recorder());
+        helper.setJson("{\"resources\": [{\"version\": \"3\", \"download\": \"" + Urls.DATA_SERVER + "pack.zip\"}]}");
+        helper.doCheck(app);
+        assertTrue(Host.runUntil(() -> calls.contains("download"), 3000));
+        helper.onDestroy();
+        File zip = FileManager.getInstance().getExFile(app, "resourcePackage.zip", false);
+        assertTrue(Host.runUntil(zip::isFile, 10000));
+        Host.run(500);
+        helper.setCallback(recorder());
+        assertEquals(Arrays.asList("downloaded", "unzip", "unzipped"), check(helper));
+    }
+
+    // A sentence made with an id addresses that row
+    @Test
+    public void sentenceWithIdReplacesItsRow() {
+        ItemPatternSentenceDao dao = MyApplication.getDaoSession().getItemPatternSentenceDao();
+        ItemPatternSentence first = new ItemPatternSentence(null, "a", "card", "a.mp3");
+        dao.insert(first);
+        dao.insertOrReplace(new ItemPatternSentence(first.getMyId(), "b", "b.mp3"));
+        assertEquals(1, dao.count());
+        assertEquals("b", dao.load(first.getMyId()).getSentence());
     }
 
     // getFileFullPath: null stays null; a leading "." or "/" is not doubled into the path

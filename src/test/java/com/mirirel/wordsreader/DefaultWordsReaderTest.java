@@ -131,6 +131,11 @@ public class DefaultWordsReaderTest {
         reader.read(4);
         assertEquals(List.of("error index out of bound", "error index out of bound"),
                 until("error index out of bound"));
+        reader.readNext();
+        assertEquals("prepared 400", until("start").get(0));
+        reader.setAudioResources(new Uri[]{wav(200)});
+        reader.readPre();
+        assertEquals("prepared 200", until("start").get(0));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import com.mirirel.basemodule.R;
 import com.yanzhenjie.permission.Permission;
 import com.yanzhenjie.permission.Rationale;
@@ -23,8 +24,8 @@ public class PermissionRational implements Rationale<List<String>> {
         // Turns permission identifiers into readable names, joined one per line for the message.
         List<String> permissionNames = Permission.transformText(context, permissions);
         String message = TextUtils.join("\n", permissionNames);
-        // Cancelable, so back or outside taps close it without calling either executor method.
-        new MaterialDialog(context)
+        // Cancelable: back or an outside tap rejects, as the reject button does.
+        DialogCallbackExtKt.onCancel(new MaterialDialog(context)
                 .cancelable(true)
                 .title(null, context.getString(R.string.dialog_title_notice))
                 .message(null, context.getString(R.string.dialog_content_need_permission, message), false, 1f)
@@ -41,6 +42,12 @@ public class PermissionRational implements Rationale<List<String>> {
                     @Override
                     public Unit invoke(MaterialDialog materialDialog) {
                         executor.execute();
+                        return null;
+                    }
+                }), new Function1<MaterialDialog, Unit>() {
+                    @Override
+                    public Unit invoke(MaterialDialog materialDialog) {
+                        executor.cancel();
                         return null;
                     }
                 })

@@ -1,6 +1,7 @@
 package com.mirirel.playitnsayit.helpers;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ public class AppVersionHelper {
                                                             .get(0);
 
                         UpdateInfo info = new UpdateInfo();
-                        info.hasUpdate = isNewVersion(appCheckVo.getVersion());
+                        info.hasUpdate = isNewVersion(context, appCheckVo.getVersion());
                         info.isAutoInstall = true;
                         info.isForce = false;
                         info.isIgnorable = true;
@@ -57,9 +58,14 @@ public class AppVersionHelper {
                 .check();
     }
 
-    private static boolean isNewVersion(String newEditon) {
+    private static boolean isNewVersion(Context context, String newEditon) {
         if (TextUtils.isEmpty(newEditon)) { return false; }
-        String currentEdition = "1.2";
+        String currentEdition;
+        try {
+            currentEdition = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
         String[] currentEditonArr = currentEdition.split("\\.");
         String[] newEditonArr = newEditon.split("\\.");
         int length = Math.max(currentEditonArr.length, newEditonArr.length);

@@ -66,7 +66,8 @@ public class LocalDataHelper {
     private final Handler mHandler            = new Handler(new Handler.Callback() {
         @Override public boolean handleMessage(Message message) {
             if (callback == null) {
-                throw new IllegalStateException("未设置数据资源检查更新相关回调");
+                /* 界面已销毁：丢弃此消息，下次检查时从已保存的状态继续 */
+                return true;
             }
             switch (message.what) {
                 case WHEN_DOWNLOAD_START:
@@ -338,6 +339,7 @@ public class LocalDataHelper {
                                                            zipDataDir)) {
             /* 文件不存在的现象，重新下载压缩包 */
             sendMsg(WHEN_DOWNLOAD_START);
+            return;
         }
         if (unzipDataDir == null) {return;}
         FileManager.getInstance().deleteFolderFile(unzipDataDir, false);

@@ -179,8 +179,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * If the tag already exists, nothing is added. Every managed fragment other than this exact
-     * instance is hidden in one transaction.
+     * If the tag already exists, nothing is added: the fragment under that tag is shown and every
+     * other managed fragment is hidden in one transaction.
      */
     public void addFragment(BaseFragment fragment, String tag) {
 
@@ -191,7 +191,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         if (frag == null) {
             doAddFragment(fragment, tag);
         } else
-            doShowFragment(fragment);
+            doShowFragment((BaseFragment) frag);
     }
 
     public void removeFragment(String tag) {
@@ -210,6 +210,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 ts.hide(frag);
             }
         }
+        ts.show(fragment);
         ts.commit();
     }
 

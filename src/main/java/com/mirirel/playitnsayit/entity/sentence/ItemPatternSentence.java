@@ -54,7 +54,7 @@ public class ItemPatternSentence extends BaseObservable {
         notifyPropertyChanged(1);
     }
     public ItemPatternSentence(Long id, String sentence, String voice) {
-        myId = null;
+        myId = id;
         this.sentence = sentence;
         this.voice = voice;
     }
