@@ -5,6 +5,7 @@ import android.graphics.Color;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.customview.LoopLottieButton;
 import com.mirirel.playitnsayit.R;
 import com.mirirel.playitnsayit.adapter.base.BaseDataBindingAdapter;
@@ -26,7 +27,7 @@ public class AdapterPatternDetail extends BaseDataBindingAdapter<ItemPatternSent
     }
     @Override
     protected void bindData(ViewDataBinding binding, ItemPatternSentence itemPatternSentence) {
-        binding.setVariable(2, itemPatternSentence.getSentence());
+        binding.setVariable(BR.sentence, itemPatternSentence.getSentence());
         // indexOf returns the first equal item, so duplicate sentences share one colour.
         int position = getData().indexOf(itemPatternSentence);
         LoopLottieButton btn = binding.getRoot().findViewById(R.id.sentenceBtn);

@@ -3,6 +3,7 @@ package com.mirirel.playitnsayit.adapter;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.adapter.base.BaseDataBindingAdapter;
 import com.mirirel.playitnsayit.entity.sentence.ItemPatternCard;
 
@@ -17,8 +18,8 @@ public class AdapterPatternList extends BaseDataBindingAdapter<ItemPatternCard> 
     }
     @Override
     protected void bindData(ViewDataBinding binding, ItemPatternCard itemData) {
-        // Only the card title reaches the layout, through data-binding variable id 11; no other
-        // field is bound here.
-        binding.setVariable(11, itemData.getTitle());
+        // Only the card title reaches the layout, as BR.content; no other field is
+        // bound here.
+        binding.setVariable(BR.content, itemData.getTitle());
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 import com.mirirel.playitnsayit.adapter.base.BaseDataBindingAdapter;
 import com.mirirel.playitnsayit.entity.sentence.ItemPatternType;
@@ -31,7 +32,7 @@ public class AdapterPatternType extends BaseDataBindingAdapter<ItemPatternType> 
     protected void bindData(ViewDataBinding binding, ItemPatternType itemData) {
         // The animation name is expanded to a full local path before binding, so the layout
         // receives a path, not the raw name.
-        binding.setVariable(8, LocalDataHelper.getInstance().getFileFullPath( itemData.getAnimation()));
+        binding.setVariable(BR.jsonPath, LocalDataHelper.getInstance().getFileFullPath( itemData.getAnimation()));
         LottieAnimationView lottieView = binding.getRoot().findViewById(R.id.pattern_type);
         LottieAnimHelper.setTag(tag, lottieView);
     }

@@ -3,6 +3,7 @@ package com.mirirel.playitnsayit.adapter;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.adapter.base.BaseDataBindingAdapter;
 import com.mirirel.playitnsayit.entity.word.ItemWordCard;
 
@@ -17,8 +18,7 @@ public class AdapterWordList extends BaseDataBindingAdapter<ItemWordCard> {
     }
     @Override
     protected void bindData(ViewDataBinding binding, ItemWordCard itemData) {
-        // The icon value is bound unchanged to data-binding variable id 6; no path is resolved
-        // here.
-        binding.setVariable(6, itemData.getIcon());
+        // The icon value is bound unchanged as BR.imagePath; no path is resolved here.
+        binding.setVariable(BR.imagePath, itemData.getIcon());
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 public class ActivityPatternDetailBindingImpl extends ActivityPatternDetailBinding  {
@@ -101,9 +102,9 @@ public class ActivityPatternDetailBindingImpl extends ActivityPatternDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 is the click handler; any other id is rejected, and a value of another type throws
-        // ClassCastException.
-        if (5 == variableId) {
+        // Only the click handler is a variable; any other id is rejected, and a value of another
+        // type throws ClassCastException.
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityPatternDetailBindingImpl extends ActivityPatternDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 public class ActivityPatternListBindingImpl extends ActivityPatternListBinding  {
@@ -62,7 +63,7 @@ public class ActivityPatternListBindingImpl extends ActivityPatternListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ActivityPatternListBindingImpl extends ActivityPatternListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
+
 /**
  * Default variant of the welcome layout. It has no guidelines, so those four fields are null.
  */
@@ -62,13 +64,13 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.remindMsg == variableId) {
             setRemindMsg((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((Integer) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.remindMsg);
         super.requestRebind();
     }
     @Override
@@ -92,7 +94,7 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -101,7 +103,7 @@ public class ActivityWelcomBindingImpl extends ActivityWelcomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 

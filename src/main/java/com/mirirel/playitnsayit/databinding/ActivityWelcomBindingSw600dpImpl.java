@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -82,16 +83,15 @@ public class ActivityWelcomBindingSw600dpImpl extends ActivityWelcomBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // These are fixed variable ids: 18 is remindMsg, 5 is clickHandler and 16 is progress,
-        // matching notifyPropertyChanged. An unknown id returns false and changes nothing. A value
-        // of the wrong type throws ClassCastException.
-        if (18 == variableId) {
+        // The ids match notifyPropertyChanged. An unknown id returns false and changes nothing.
+        // A value of the wrong type throws ClassCastException.
+        if (BR.remindMsg == variableId) {
             setRemindMsg((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((Integer) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityWelcomBindingSw600dpImpl extends ActivityWelcomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.remindMsg);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ActivityWelcomBindingSw600dpImpl extends ActivityWelcomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ActivityWelcomBindingSw600dpImpl extends ActivityWelcomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -84,10 +85,10 @@ public class ActivityWordListBindingSw600dpImpl extends ActivityWordListBinding 
         boolean variableSet = true;
         // The ids match the default variant, so callers can set variables without knowing which
         // layout was inflated.
-        if (5 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityWordListBindingSw600dpImpl extends ActivityWordListBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class ActivityWordListBindingSw600dpImpl extends ActivityWordListBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -117,9 +118,9 @@ public class FragmentScentencePatternBindingImpl extends FragmentScentencePatter
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 must match the id passed to notifyPropertyChanged in setClickHandler. Other ids return
-        // false. A value that is not an OnClickListener throws ClassCastException.
-        if (5 == variableId) {
+        // The id matches the one passed to notifyPropertyChanged in setClickHandler. Other ids
+        // return false. A value that is not an OnClickListener throws ClassCastException.
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentScentencePatternBindingImpl extends FragmentScentencePatter
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         // This only schedules the pass; listeners change once executeBindings runs.
         super.requestRebind();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -142,9 +143,9 @@ public class FragmentScentencePatternBindingSw600dpImpl extends FragmentScentenc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the clickHandler id also used by notifyPropertyChanged. Unknown ids report false so
+        // The clickHandler id is also used by notifyPropertyChanged. Unknown ids report false so
         // callers can try another binding. A wrong value type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class FragmentScentencePatternBindingSw600dpImpl extends FragmentScentenc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.clickHandler);
         // Listeners are only updated when the scheduled executeBindings runs.
         super.requestRebind();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -101,9 +102,9 @@ public class FragmentWordTypeBindingImpl extends FragmentWordTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 must match the id passed to notifyPropertyChanged in setClickListener. Other ids
+        // The id matches the one passed to notifyPropertyChanged in setClickListener. Other ids
         // return false. A non-listener value throws ClassCastException.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentWordTypeBindingImpl extends FragmentWordTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -123,8 +124,8 @@ public class FragmentWordTypeBindingSw600dpImpl extends FragmentWordTypeBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the clickListener id. Any other id returns false and changes nothing.
-        if (20 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentWordTypeBindingSw600dpImpl extends FragmentWordTypeBinding 
             // Flag 0 is set before requestRebind, so the pass that runs sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
+
 /**
  * Default variant of item_pattern. It has a FrameLayout root and content, and no back view.
  */
@@ -64,11 +66,11 @@ public class ItemPatternBindingImpl extends ItemPatternBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is imgPath and 11 is content. Other ids return false.
-        if (15 == variableId) {
+        // Other ids return false.
+        if (BR.imgPath == variableId) {
             setImgPath((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemPatternBindingImpl extends ItemPatternBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
 import com.mirirel.playitnsayit.R;
 
 /**
@@ -67,11 +68,11 @@ public class ItemPatternBindingSw600dpImpl extends ItemPatternBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is imgPath and 11 is content. Other ids return false.
-        if (15 == variableId) {
+        // Other ids return false.
+        if (BR.imgPath == variableId) {
             setImgPath((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.content == variableId) {
             setContent((java.lang.String) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemPatternBindingSw600dpImpl extends ItemPatternBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

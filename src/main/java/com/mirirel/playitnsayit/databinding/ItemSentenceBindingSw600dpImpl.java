@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
+
 /**
  * sw600dp variant of item_sentence. Its views and flags match the default variant.
  */
@@ -57,8 +59,8 @@ public class ItemSentenceBindingSw600dpImpl extends ItemSentenceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the sentence id. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.sentence == variableId) {
             setSentence((java.lang.String) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ItemSentenceBindingSw600dpImpl extends ItemSentenceBinding  {
             // Flag 0 is set before requestRebind so the next pass rebinds the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.sentence);
         super.requestRebind();
     }
 

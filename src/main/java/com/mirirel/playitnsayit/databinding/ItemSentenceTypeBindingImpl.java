@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
+
 /**
  * Default variant of item_sentence_type: a FrameLayout root holding the pattern_type animation.
  */
@@ -60,8 +62,8 @@ public class ItemSentenceTypeBindingImpl extends ItemSentenceTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the jsonPath id. Other ids return false.
-        if (8 == variableId) {
+        // Other ids return false.
+        if (BR.jsonPath == variableId) {
             setJsonPath((java.lang.String) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemSentenceTypeBindingImpl extends ItemSentenceTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.jsonPath);
         super.requestRebind();
     }
 

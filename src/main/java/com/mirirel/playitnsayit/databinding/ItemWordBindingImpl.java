@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.mirirel.basemodule.BR;
+
 /**
  * Default variant of item_word. The image is itself the root.
  */
@@ -55,8 +57,8 @@ public class ItemWordBindingImpl extends ItemWordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the imagePath id. Other ids return false.
-        if (6 == variableId) {
+        // Other ids return false.
+        if (BR.imagePath == variableId) {
             setImagePath((java.lang.String) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class ItemWordBindingImpl extends ItemWordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.imagePath);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirirel.basemodule.BR;
 
 /**
  * Gson fills sentence from the JSON key "word"; the other fields map by their own names.
@@ -41,7 +42,7 @@ public class ItemPatternSentence extends BaseObservable {
 
     public void setSentence(String sentence) {
         this.sentence = sentence;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.sentence);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class ItemPatternSentence extends BaseObservable {
 
     public void setVoice(String voice) {
         this.voice = voice;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.voice);
     }
     public ItemPatternSentence(Long id, String sentence, String voice) {
         myId = id;
