@@ -2,6 +2,7 @@ package com.mirirel.customview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -60,7 +61,7 @@ public class LoopLottieButton extends LinearLayout{
         text = ta.getString(R.styleable.LoopLottieButton_mText);
         imgFolder = ta.getString(R.styleable.LoopLottieButton_imgFolder);
         jsonFile = ta.getString(R.styleable.LoopLottieButton_jsonFile);
-        textColor = ta.getColor(R.styleable.LoopLottieButton_mTextColor,0xff000000);
+        textColor = ta.getColor(R.styleable.LoopLottieButton_mTextColor,Color.BLACK);
         // -1 means no size was set. The text then keeps its layout size, and auto-size tops out at
         // 27sp.
         textSize = ta.getInt(R.styleable.LoopLottieButton_mTextSize,-1);

@@ -472,7 +472,7 @@ public class DefaultWordsReader implements IWordsReader,
 
     public Builder(Context context) {
       mContext = context;
-      mRefreshRate = 1000;
+      mRefreshRate = DEFAULT_REFRESH_RATE;
       mUseCache = true;
       mUseCache = false;
       useLifeCycle = false;

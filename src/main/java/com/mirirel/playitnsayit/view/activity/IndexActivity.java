@@ -81,7 +81,7 @@ public class IndexActivity extends BaseNotchActivity<ActivityIndexBinding, ViewM
                 mFragments.clear();
                 mFragments.addAll(fragments);
                 mAdapter.notifyDataSetChanged();
-                getBinding().pageContainer.setCurrentItem(1);//默认进入单词界面
+                getBinding().pageContainer.setCurrentItem(PAGE_WORD_TYPE);//默认进入单词界面
             }
         });
     }

@@ -43,7 +43,7 @@ public class PatternTypeFragment extends BaseNotchFragment<FragmentScentencePatt
         // The adapter shares sentenceTypes, so the observer must fill that same list in place.
         mAdapter = new AdapterPatternType(R.layout.item_sentence_type, sentenceTypes,this);
         //动画
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         // The load animation runs only when an item first appears, not each time it scrolls back
         // into view.
         mAdapter.isFirstOnly(true);
@@ -103,7 +103,7 @@ public class PatternTypeFragment extends BaseNotchFragment<FragmentScentencePatt
                 b.crabAnim2.jumpOutOfLoop();
                 break;
             case R.id.btn_sentence_pattern:
-                ((IndexActivity)mActivity).switchPage(1);
+                ((IndexActivity)mActivity).switchPage(IndexActivity.PAGE_WORD_TYPE);
                 break;
         }
     }

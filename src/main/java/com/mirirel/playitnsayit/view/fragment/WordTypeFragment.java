@@ -41,7 +41,7 @@ public class WordTypeFragment extends BaseNotchFragment<FragmentWordTypeBinding,
     public void onBinded(FragmentWordTypeBinding binding) {
         // The adapter shares wordTypes, so updates must change that list in place.
         mAdapter = new AdapterWordType(R.layout.item_word_type, wordTypes);
-        mAdapter.openLoadAnimation(1);
+        mAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mAdapter.setOnItemClickListener(this);
         mAdapter.isFirstOnly(true);
         binding.rvWords.setAdapter(mAdapter);
@@ -90,7 +90,7 @@ public class WordTypeFragment extends BaseNotchFragment<FragmentWordTypeBinding,
                 break;
 
             case R.id.btnSentence:
-                ((IndexActivity) mActivity).switchPage(0);
+                ((IndexActivity) mActivity).switchPage(IndexActivity.PAGE_SENTENCE_PATTERN);
                 break;
         }
     }
