@@ -473,7 +473,6 @@ public class DefaultWordsReader implements IWordsReader,
     public Builder(Context context) {
       mContext = context;
       mRefreshRate = DEFAULT_REFRESH_RATE;
-      mUseCache = true;
       mUseCache = false;
       useLifeCycle = false;
       mCacheRoot = null;

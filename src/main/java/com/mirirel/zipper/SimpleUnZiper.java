@@ -150,7 +150,6 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
 
             if (entry.isDirectory()) {
                 String entryPath = unZipDirPath + "/" + entry.getName();
-                entryPath.trim();
                 File dir = new File(entryPath);
                 dir.mkdir();
             } else {

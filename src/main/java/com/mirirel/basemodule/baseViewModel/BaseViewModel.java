@@ -18,7 +18,7 @@ public class BaseViewModel<T> extends ViewModel {
     @Override
     protected void onCleared() {
         if(compositeDisposable!=null){
-            compositeDisposable.clear();;
+            compositeDisposable.clear();
         }
     }
 

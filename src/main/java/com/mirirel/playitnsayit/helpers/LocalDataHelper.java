@@ -252,7 +252,7 @@ public class LocalDataHelper {
         if (shouldSaveDataIntoDb()) {
             preLoadWordData(JsonUrils.loadJsonFromFile(LocalDataHelper.getInstance()
                                                                       .getFileFullPath(
-                                                                              "word-cards" + ".json")));
+                                                                              "word-cards.json")));
             preLoadPatternData(JsonUrils.loadJsonFromFile(
                     LocalDataHelper.getInstance().getFileFullPath("grammar-cards.json")));
             updateDBState(true);

@@ -67,27 +67,17 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     protected void rightAfterOncreatSuper() {
     }
 
-    ;
-
     protected void configStatusBar() {
     }
-
-    ;
 
     protected void configTitleBar() {
     }
 
-    ;
-
     protected void configSnackBar() {
     }
 
-    ;
-
     protected void configToast() {
     }
-
-    ;
 
 
     @Override
@@ -252,12 +242,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public void doOnPermissionGranted() {
     }
 
-    ;
-
     public void doOnPermissionDenied() {
     }
-
-    ;
 
     public void requestPermission(Context context) {
 
