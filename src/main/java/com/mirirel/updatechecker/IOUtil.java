@@ -163,10 +163,10 @@ public class IOUtil {
     }
 
 
-    File[] chirds = file.listFiles();
-    if (chirds != null) {
-      for (File chird : chirds) {
-        deleteFileOrDir(chird);
+    File[] children = file.listFiles();
+    if (children != null) {
+      for (File child : children) {
+        deleteFileOrDir(child);
       }
     }
 

@@ -496,7 +496,7 @@ public class DefaultWordsReader implements IWordsReader,
       return this;
     }
 
-    public Builder setCacheToot(String root) {
+    public Builder setCacheRoot(String root) {
       this.mCacheRoot = root;
       return this;
     }

@@ -110,7 +110,7 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
     /**
      * 解压zip文件
      */
-    private boolean upZipFile(String zipFilePath, String unZipDirPath) {
+    private boolean unZipFile(String zipFilePath, String unZipDirPath) {
 
         ZipFile zipFile;
 
@@ -297,7 +297,7 @@ public class SimpleUnZiper extends AsyncTask<String, Float, String> implements I
 
         // Returns the output folder path on success and null on any failure; onPostExecute picks
         // the callback from this.
-        if (upZipFile(zipPath, unZipFilePath)) {
+        if (unZipFile(zipPath, unZipFilePath)) {
             return unZipFilePath;
         } else {
             return null;

@@ -16,11 +16,11 @@ public abstract class BaseApplication extends MultiDexApplication {
         super.onCreate();
         ToastUtils.init(this);
 
-        initLeadCanary();
+        initLeakCanary();
         initStetho();
     }
 
-    private void initLeadCanary(){
+    private void initLeakCanary(){
         LeakCannaryUtils.initLeakCannary(this);
     }
 

@@ -9,36 +9,36 @@ import java.util.Map;
 
 public class LottieAnimHelper {
     private static final Map<Object, List<LottieAnimationView>> TAGS = new HashMap<>();
-    public static void setTag(Object tag, LottieAnimationView smile) {
+    public static void setTag(Object tag, LottieAnimationView animationView) {
         List<LottieAnimationView> list = TAGS.get(tag);
         if (list == null) {
             list = new ArrayList<>();
-            list.add(smile);
+            list.add(animationView);
             TAGS.put(tag, list);
-        } else if (!list.contains(smile)) {
-            list.add(smile);
+        } else if (!list.contains(animationView)) {
+            list.add(animationView);
         }
     }
-    public static void pauseAnimation(Object viewHolder) {
-        List<LottieAnimationView> list = TAGS.get(viewHolder);
+    public static void pauseAnimation(Object tag) {
+        List<LottieAnimationView> list = TAGS.get(tag);
         if (list == null) {
             return;
         }
-        for (LottieAnimationView smile : list) {
-            smile.pauseAnimation();
+        for (LottieAnimationView animationView : list) {
+            animationView.pauseAnimation();
         }
     }
 
-    public static void resumeAnimation(Object viewHolder) {
-        List<LottieAnimationView> list = TAGS.get(viewHolder);
+    public static void resumeAnimation(Object tag) {
+        List<LottieAnimationView> list = TAGS.get(tag);
         if (list == null) {
             return;
         }
-        for (LottieAnimationView smile : list) {
-            smile.resumeAnimation();
+        for (LottieAnimationView animationView : list) {
+            animationView.resumeAnimation();
         }
     }
-    public static void onDestroy(Object viewHolder) {
-        TAGS.remove(viewHolder);
+    public static void onDestroy(Object tag) {
+        TAGS.remove(tag);
     }
 }
