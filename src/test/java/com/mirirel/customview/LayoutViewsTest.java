@@ -38,7 +38,7 @@ public class LayoutViewsTest {
         return view.getMeasuredWidth() + "x" + view.getMeasuredHeight();
     }
 
-    // Job 15: ratio-fixed views keep their width/height ratio from either side
+    // Ratio-fixed views keep their width/height ratio from either side
     @Test
     public void ratioFixedViewsKeepTheirRatio() {
         Robolectric.AttributeSetBuilder wide = Robolectric.buildAttributeSet().addAttribute(R.attr.ratio, "1.5");

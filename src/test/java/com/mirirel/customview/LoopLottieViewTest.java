@@ -48,7 +48,7 @@ public class LoopLottieViewTest {
         return range;
     }
 
-    // Job 15: a looping animation repeats its range until it jumps out, plays on and loops again
+    // A looping animation repeats its range until it jumps out, plays on and loops again
     @Test
     public void loopsInItsRangeUntilItJumpsOut() {
         LoopLottieView view = show(new LoopLottieView(activity, Robolectric.buildAttributeSet()

@@ -46,7 +46,7 @@ public class TextViewsTest {
         return new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin, lp.height};
     }
 
-    // Job 15: a card title split on "/" into one centred line each, gaps between lines
+    // A card title split on "/" into one centred line each, gaps between lines
     @Test
     public void textViewGroupSplitsTitles() {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.separateChar, "/")

@@ -39,7 +39,7 @@ public class FileManagerTest {
         return file;
     }
 
-    // Job 12: FileManager cleans each app folder (emptied, kept) and measures sizes
+    // FileManager cleans each app folder (emptied, kept) and measures sizes
     @Test
     public void cleanersEmptyTheirFolders() throws Exception {
         write(new File(ctx.getCacheDir(), "a/b.txt"), 3);

@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 @Config(qualifiers = "w731dp-h411dp-land-mdpi")
 public class AnalyticsTest {
 
-    // Job 10: analytics
+    // Analytics
     @Test
     public void activityResumeAndPauseAreTimed() {
         assertSame(StatisticianImpl.getInstance(), MyApplication.getAnalysis());

@@ -55,7 +55,7 @@ public class AppUpdateTest {
         Host.stopServer();
     }
 
-    // Job 8: a version above 1.2 is offered; update downloads it to the cache folder and asks to install it
+    // A version above 1.2 is offered; update downloads it to the cache folder and asks to install it
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() throws Exception {
         setAppVersion(Host.startServer(), "1.3");
@@ -73,7 +73,7 @@ public class AppUpdateTest {
         assertTrue(install.getData().toString().endsWith(apks[0].getName()));
     }
 
-    // Job 8 rule: versions are compared part by part as numbers against the installed one (1.2)
+    // Versions are compared part by part as numbers against the installed one (1.2)
     @Test
     public void onlyVersionsAbove12AreOffered() throws Exception {
         File files = Host.startServer();
@@ -94,7 +94,7 @@ public class AppUpdateTest {
         assertNull(offered(1500));
     }
 
-    // Job 8: a failed check (server stopped) is ignored: no dialog, no message
+    // A failed check (server stopped) is ignored: no dialog, no message
     @Test
     public void failedCheckIsIgnored() {
         Robolectric.buildActivity(IndexActivity.class).setup();

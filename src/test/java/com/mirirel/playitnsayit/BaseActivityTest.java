@@ -57,7 +57,7 @@ public class BaseActivityTest {
         }
     }
 
-    // Job 11: BaseActivity helpers (snackbars, toasts)
+    // BaseActivity helpers (snackbars, toasts)
     @Test
     public void snackbarsAndToastsShowTheirText() {
         HelperActivity activity = Robolectric.buildActivity(HelperActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class BaseActivityTest {
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
 
-    // Job 11: BaseActivity helpers (fragments)
+    // BaseActivity helpers (fragments)
     @Test
     public void fragmentsAreAddedShownAgainAndRemoved() {
         HelperActivity activity = Robolectric.buildActivity(HelperActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class BaseActivityTest {
         assertTrue(second.isAdded());
     }
 
-    // Job 11: BaseActivity helpers (messages)
+    // BaseActivity helpers (messages)
     @Test
     public void sentMessageReachesHandleMessage() {
         HelperActivity activity = Robolectric.buildActivity(HelperActivity.class).setup().get();

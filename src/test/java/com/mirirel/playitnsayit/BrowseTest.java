@@ -55,7 +55,7 @@ public class BrowseTest {
         Host.stopServer();
     }
 
-    // Job 5: word categories -> word list
+    // Word categories -> word list
     @Test
     public void wordCategoryOpensItsCardsWhichPlayTheirVoice() {
         RecyclerView types = openIndex().findViewById(R.id.rv_words);
@@ -78,7 +78,7 @@ public class BrowseTest {
         assertTrue(list.isFinishing());
     }
 
-    // Job 6: pattern types -> pattern cards -> sentences
+    // Pattern types -> pattern cards -> sentences
     @Test
     public void patternTypeOpensItsCardsAndACardItsSentences() throws Exception {
         // two more sentences on the first card, so the colours wrap round
@@ -130,7 +130,7 @@ public class BrowseTest {
         assertTrue(list.isFinishing());
     }
 
-    // Job 7: decorative animations on both pages
+    // Decorative animations on both pages
     @Test
     public void decorativeAnimationsJumpOutOfTheirLoopOnBothPages() {
         IndexActivity index = openIndex();

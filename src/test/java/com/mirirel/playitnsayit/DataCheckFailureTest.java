@@ -44,7 +44,7 @@ public class DataCheckFailureTest {
         Host.stopServer();
     }
 
-    // Job 3: data server unreachable -> error dialog; cancel finishes, continue opens the index
+    // Data server unreachable -> error dialog; cancel finishes, continue opens the index
     @Test
     public void serverDownShowsErrorDialog() {
         Host.grantStorage();
@@ -62,7 +62,7 @@ public class DataCheckFailureTest {
         Host.startNext(IndexActivity.class);
     }
 
-    // Job 3: the rationale's reject cancels the request -> denied dialog; quit finishes
+    // The rationale's reject cancels the request -> denied dialog; quit finishes
     @Test
     public void rationaleRejectedThenQuit() {
         showRationale();
@@ -75,7 +75,7 @@ public class DataCheckFailureTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
-    // Job 3: the rationale's grant asks; denied (not for ever) -> denied dialog; continue opens the index
+    // The rationale's grant asks; denied (not for ever) -> denied dialog; continue opens the index
     @Test
     public void rationaleGrantedThenDeniedContinue() {
         showRationale();
@@ -87,7 +87,7 @@ public class DataCheckFailureTest {
         Host.startNext(IndexActivity.class);
     }
 
-    // Job 3: denied for ever -> settings dialog; give up: toast and index; granted: the settings page
+    // Denied for ever -> settings dialog; give up: toast and index; granted: the settings page
     @Test
     public void alwaysDeniedOffersSettings() {
         startAsking();

@@ -48,7 +48,7 @@ public class IndexFlowTest {
         Host.stopServer();
     }
 
-    // Job 4: the pack in the database; word page first; the page buttons switch pages; only the shown page animates
+    // The pack in the database; word page first; the page buttons switch pages; only the shown page animates
     @Test
     public void pagesSwitchAndAnimate() throws Exception {
         IndexActivity index = toIndex();
@@ -77,7 +77,7 @@ public class IndexFlowTest {
         assertFalse(patterns.getBinding().boatAnim.isAnimating());
     }
 
-    // Job 4: back once only warns; back again quits
+    // Back once only warns; back again quits
     @Test
     public void backTwiceQuits() {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();

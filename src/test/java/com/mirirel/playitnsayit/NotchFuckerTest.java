@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w731dp-h411dp-land-mdpi")
 public class NotchFuckerTest {
 
-    // Job 9: notch (the host reports no display cutout, so the rules are driven with a reported notch)
+    // Notch (the host reports no display cutout, so the rules are driven with a reported notch)
     @Test
     public void notchContentMovesClearOfTheNotchByOrientation() {
         MyApplication.getDaoSession().getItemPatternTypeDao().insert(new ItemPatternType("Greetings", null));

@@ -52,7 +52,7 @@ public class StartFlowTest {
         Host.stopServer();
     }
 
-    // Job 1: MyApplication's set-up; the welcome animation plays; a tap jumps out of its loop
+    // MyApplication's set-up; the welcome animation plays; a tap jumps out of its loop
     @Test
     public void startShowsWelcomeAndTapJumpsOutOfLoop() throws Exception {
         assertNotNull(MyApplication.getAnalysis());
@@ -74,9 +74,9 @@ public class StartFlowTest {
         assertFalse((Boolean) loop.get(anim));
     }
 
-    // Job 2: permission -> data version -> first-install notice -> download -> unzip -> index;
+    // Permission -> data version -> first-install notice -> download -> unzip -> index;
     // a second start with the same version goes straight on, a newer version downloads again
-    // (Job 4: the pack goes into the database once per new pack)
+    // (the pack goes into the database once per new pack)
     @Test
     public void firstRunThenSameAndNewerVersion() throws Exception {
         File files = Host.startServer();
@@ -113,7 +113,7 @@ public class StartFlowTest {
         assertEquals(2, wordTypes().size());
     }
 
-    // Job 2: cancel on the first-install notice quits the app
+    // Cancel on the first-install notice quits the app
     @Test
     public void noticeCancelQuits() throws Exception {
         Host.startServer();

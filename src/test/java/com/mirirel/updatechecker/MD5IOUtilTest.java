@@ -18,7 +18,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class MD5IOUtilTest {
 
-    // Job 16: MD5 of strings and files, IOUtil reading, writing, copying and deleting
+    // MD5 of strings and files, IOUtil reading, writing, copying and deleting
     @Test
     public void md5AndIo() throws Exception {
         assertEquals("d41d8cd98f00b204e9800998ecf8427e", MD5.md5(""));

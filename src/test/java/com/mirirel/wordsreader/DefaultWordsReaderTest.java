@@ -102,7 +102,7 @@ public class DefaultWordsReaderTest {
         }
     }
 
-    // Job 14: one word read aloud start to end, with progress
+    // One word read aloud start to end, with progress
     @Test
     public void readsOneFile() throws Exception {
         reader(app, false).read(wav(300));

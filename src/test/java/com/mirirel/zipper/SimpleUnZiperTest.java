@@ -70,7 +70,7 @@ public class SimpleUnZiperTest {
         return new ArrayList<>(events);
     }
 
-    // Job 13: a pack extracts into out/<zip name> with progress up to 1
+    // A pack extracts into out/<zip name> with progress up to 1
     @Test
     public void extractsWithProgress() throws Exception {
         File pack = zip("pack.zip", "icons/", "icons/a.png", "voices/b.wav", "c.json");
