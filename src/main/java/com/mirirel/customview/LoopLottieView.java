@@ -93,7 +93,7 @@ public class LoopLottieView extends LottieAnimationView implements LottieOnCompo
         currenloopState = false;
         // Example: endTime 1500 with a 3000 ms composition seeks to 0.5. The listener then plays
         // on past endProgress.
-        setProgress(endTime < 0 ? 0.98f : (float) endTime/getDuration());
+        setProgress(endTime < 0 ? 0.98f : endTime/getDuration());
     }
 
     @Override

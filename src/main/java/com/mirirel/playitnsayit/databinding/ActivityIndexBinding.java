@@ -26,7 +26,7 @@ public abstract class ActivityIndexBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityIndexBinding)DataBindingUtil.<ActivityIndexBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_index, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityIndexBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_index, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityIndexBinding inflate(@NonNull LayoutInflater inflater) {
@@ -34,7 +34,7 @@ public abstract class ActivityIndexBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityIndexBinding)DataBindingUtil.<ActivityIndexBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_index, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityIndexBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_index, null, false, bindingComponent);
     }
     public static ActivityIndexBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -50,7 +50,7 @@ public abstract class ActivityPatternListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPatternListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPatternListBinding)DataBindingUtil.<ActivityPatternListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_pattern_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPatternListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_pattern_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityPatternListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ActivityPatternListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityPatternListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityPatternListBinding)DataBindingUtil.<ActivityPatternListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_pattern_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityPatternListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_pattern_list, null, false, bindingComponent);
     }
     public static ActivityPatternListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

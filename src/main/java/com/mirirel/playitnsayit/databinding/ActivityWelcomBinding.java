@@ -78,7 +78,7 @@ public abstract class ActivityWelcomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWelcomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWelcomBinding)DataBindingUtil.<ActivityWelcomBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_welcom, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWelcomBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_welcom, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWelcomBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class ActivityWelcomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWelcomBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWelcomBinding)DataBindingUtil.<ActivityWelcomBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_welcom, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityWelcomBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_welcom, null, false, bindingComponent);
     }
     public static ActivityWelcomBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -97,7 +97,7 @@ public abstract class ActivityWordListBinding extends ViewDataBinding {
     public static ActivityWordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil picks the concrete variant class from the layout it inflated, so the
         // cast to this abstract type fits any variant.
-        return (ActivityWordListBinding)DataBindingUtil.<ActivityWordListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_word_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWordListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_word_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWordListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -106,7 +106,7 @@ public abstract class ActivityWordListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityWordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's XML layout params are not applied.
-        return (ActivityWordListBinding)DataBindingUtil.<ActivityWordListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_word_list, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityWordListBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.activity_word_list, null, false, bindingComponent);
     }
     public static ActivityWordListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

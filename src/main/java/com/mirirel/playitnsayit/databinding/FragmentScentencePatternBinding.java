@@ -201,7 +201,7 @@ public abstract class FragmentScentencePatternBinding extends ViewDataBinding {
     public static FragmentScentencePatternBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // root and attachToRoot are passed through to the inflater. DataBindingUtil picks the
         // variant class, so the cast to this abstract type fits whichever layout was inflated.
-        return (FragmentScentencePatternBinding)DataBindingUtil.<FragmentScentencePatternBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.fragment_scentence_pattern, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentScentencePatternBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.fragment_scentence_pattern, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentScentencePatternBinding inflate(@NonNull LayoutInflater inflater) {
@@ -211,7 +211,7 @@ public abstract class FragmentScentencePatternBinding extends ViewDataBinding {
     public static FragmentScentencePatternBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root's XML layout params are not applied until it is
         // added to a container.
-        return (FragmentScentencePatternBinding)DataBindingUtil.<FragmentScentencePatternBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.fragment_scentence_pattern, null, false, bindingComponent);
+        return DataBindingUtil.<FragmentScentencePatternBinding>inflate(inflater, com.mirirel.playitnsayit.R.layout.fragment_scentence_pattern, null, false, bindingComponent);
     }
     public static FragmentScentencePatternBinding bind(@NonNull View view) {
         // Uses the process-wide default DataBindingComponent.
