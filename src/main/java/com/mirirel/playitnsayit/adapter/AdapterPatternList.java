@@ -18,8 +18,7 @@ public class AdapterPatternList extends BaseDataBindingAdapter<ItemPatternCard> 
     }
     @Override
     protected void bindData(ViewDataBinding binding, ItemPatternCard itemData) {
-        // Only the card title reaches the layout, as BR.content; no other field is
-        // bound here.
+        // Only the card title reaches the layout, as BR.content; no other field is bound here.
         binding.setVariable(BR.content, itemData.getTitle());
     }
 }
