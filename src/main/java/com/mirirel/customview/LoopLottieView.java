@@ -68,6 +68,11 @@ public class LoopLottieView extends LottieAnimationView implements LottieOnCompo
 
         ta.recycle();
         addLottieOnCompositionLoadedListener(this);
+        // An animation named in the layout may already have loaded from Lottie's cache while the
+        // superclass was built, before this listener was added.
+        if (getComposition() != null) {
+            onCompositionLoaded(getComposition());
+        }
     }
 
     /**
